@@ -1,6 +1,7 @@
 package valrolin.customregex.config;
 
 import java.io.File;
+import java.util.Objects;
 
 import org.apache.commons.io.FileUtils;
 import org.bukkit.Bukkit;
@@ -38,7 +39,7 @@ public class Config extends File {
 				FileUtils.writeStringToFile(this, Utils.readStream(((Main) Main.getPlugin(Main.class)).getResource("config.yml")), "UTF-8");
 			}
 	        
-			settings = YamlUtils.GSON.fromJson(YamlUtils.yamlToJson(this), ConfigSettings.class);
+			settings = Objects.requireNonNull(YamlUtils.GSON.fromJson(YamlUtils.yamlToJson(this), ConfigSettings.class));
 		} catch (Exception ex) {
 			settings = new ConfigSettings();
 			Bukkit.broadcast(Utils.color("&cconfig.yml could not be read. Using default configuration."), Permissions.RELOAD);

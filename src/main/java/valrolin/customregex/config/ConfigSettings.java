@@ -1,6 +1,9 @@
 package valrolin.customregex.config;
 
+import com.google.common.collect.Maps;
+
 import java.util.Map;
+import java.util.Optional;
 
 import valrolin.customregex.config.settings.RegexCommand;
 import valrolin.customregex.config.settings.RegexReplace;
@@ -11,10 +14,10 @@ public class ConfigSettings {
 	private Map<String, RegexCommand> commands;
 	
 	public Map<String, RegexReplace> getReplace() {
-		return replace;
+		return Optional.ofNullable(replace).orElse(Maps.newLinkedHashMap());
 	}
 	
 	public Map<String, RegexCommand> getCommands() {
-		return commands;
+		return Optional.ofNullable(commands).orElse(Maps.newLinkedHashMap());
 	}
 }
