@@ -6,15 +6,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 
-	private final Material type;
-	private final int amount;
-	private final short damage;
 	private ItemMeta meta;
 
+	/** Only the meta is kept: nothing here reads the rest. */
 	public ItemStack(Material type, int amount, short damage) {
-		this.type = type;
-		this.amount = amount;
-		this.damage = damage;
 	}
 
 	public boolean hasItemMeta() {
