@@ -41,6 +41,8 @@ public class CommandTest extends ServerTest {
 	public void reloadReadsTheEditedConfig() throws Exception {
 		enable();
 		FileUtils.writeStringToFile(configFile, "replace:\n  a:\n    regex: 'cat'\n    replacement: 'dog'", "UTF-8");
+		server.dispatchCommand(steve, "cregex reload");
+		assertTrue(printed().contains("[Steve] You don't have permission!"));
 		server.dispatchCommand(alex, "cregex reload");
 		server.chat(steve, "cat gg");
 		String printed = printed();

@@ -47,7 +47,7 @@ public class GenericCommands implements TabCompleter {
 		sender.sendMessage(INFO);
 	};
 
-	@CommandMeta(name = "(?i)c(ustom)?regex,(reload|r).*")
+	@CommandMeta(name = "(?i)c(ustom)?regex,(reload|r).*", permission = Permissions.RELOAD)
 	private static Order reload = (sender, args) -> {
 		Main.config.reload();
 		sender.sendMessage(RELOAD);
