@@ -127,7 +127,7 @@ public class Utils {
 			File toRename = new File(directory, original.getName());
 			File toRenameTo = new File(directory, worldCreator.name());
 
-			toRename.renameTo(toRenameTo);
+			FileUtils.moveDirectory(toRename, toRenameTo);
 			new File(toRenameTo, "uid.dat").delete();
 
 			// Temporarily point the server's world container at the target directory

@@ -2,6 +2,7 @@ package valrolin.customregex.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -43,6 +44,10 @@ public class UtilsTest extends ServerTest {
 		assertFalse(new File(worlds, "island_1/uid.dat").exists());
 		assertTrue(new File(template, "uid.dat").exists());
 		assertEquals(new File("."), server.getWorldContainer());
+
+		FileUtils.writeStringToFile(new File(worlds, "island_1/uid.dat"), "uid", "UTF-8");
+		assertNull(Utils.createNewWorld(new WorldCreator("island_1"), template, worlds));
+		assertTrue(new File(worlds, "island_1/uid.dat").exists());
 	}
 
 	@Test
