@@ -20,13 +20,11 @@ public class YamlUtils {
      * including a non-map root.
      */
     public static String yamlToJson(File file) {
-        try {
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             Yaml yaml = new Yaml();
-            FileInputStream inputStream = new FileInputStream(file);
             @SuppressWarnings("unchecked")
             Map<String, Object> map = (Map<String, Object>) yaml.load(inputStream);
             JSONObject object = new JSONObject(map);
-            inputStream.close();
 
             return object.toJSONString();
         } catch (Exception e) {
