@@ -39,6 +39,7 @@ public class Main extends JavaPlugin implements Listener {
 				SilentSet<Player> player = new SilentSet<>(e.getPlayer());
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, e.getPlayer(), e.getMessage(), player);
 				Bukkit.getServer().getPluginManager().callEvent(event);
+				if (!event.isCancelled()) event.getRecipients().forEach(recipient -> recipient.sendMessage(String.format(event.getFormat(), event.getPlayer().getDisplayName(), event.getMessage())));
 			}
 			
 			e.setMessage(e.getMessage().replaceAll(replace.getRegex(), replace.getReplacement()));
@@ -48,7 +49,8 @@ public class Main extends JavaPlugin implements Listener {
 		if ((command = matchesCommand(e.getMessage())) != null) {
 			if (command.hasPermission(e.getPlayer())) {
 				command.getCommands().forEach(cmdObj -> {
-					Bukkit.dispatchCommand(cmdObj.getIs_player() ? e.getPlayer() : Bukkit.getConsoleSender(), e.getMessage().replaceAll(command.getRegex(), cmdObj.getCommand()));
+					String line = e.getMessage().replaceAll(command.getRegex(), cmdObj.getCommand());
+					Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(cmdObj.getIs_player() ? e.getPlayer() : Bukkit.getConsoleSender(), line));
 				});
 			}
 			if (command.getCancel_chat()) e.setCancelled(true);

@@ -51,6 +51,7 @@ public class ChatTest extends ServerTest {
 		String printed = printed();
 		assertTrue(printed.contains("[Alex] <Steve> dog"));
 		assertFalse(printed.contains("[Steve] <Steve> dog"));
+		assertTrue(printed.contains("[Steve] <Steve> cat"));
 		assertEquals(2, events.size());
 		assertEquals("cat", events.get(0).getMessage());
 		assertEquals(Collections.singleton(steve), events.get(0).getRecipients());

@@ -3,6 +3,7 @@ package org.bukkit;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
@@ -22,6 +23,10 @@ public final class Bukkit {
 
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
 		return server.dispatchCommand(sender, commandLine);
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.getScheduler();
 	}
 
 	public static CommandSender getConsoleSender() {

@@ -22,6 +22,10 @@ public class Player implements CommandSender {
 		return name;
 	}
 
+	public String getDisplayName() {
+		return name;
+	}
+
 	public void setOp(boolean op) {
 		this.op = op;
 	}

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
@@ -21,6 +22,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class CraftServer {
@@ -28,7 +30,9 @@ public class CraftServer {
 	/** The folder that holds the worlds. */
 	private File container = new File(".");
 
+	private final Thread mainThread = Thread.currentThread();
 	private final PluginManager pluginManager = new PluginManager();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Set<String> defaultPermissions = new HashSet<>();
@@ -79,6 +83,10 @@ public class CraftServer {
 		return pluginManager;
 	}
 
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
 	public PluginCommand getPluginCommand(String name) {
 		return commands.get(name.toLowerCase());
 	}
@@ -92,17 +100,24 @@ public class CraftServer {
 		return players.computeIfAbsent(name, n -> new Player(n, defaultPermissions));
 	}
 
-	/** Fires the chat event, then, unless it is cancelled, delivers the message to its recipients. */
+	/**
+	 * Fires the chat event off the main thread, as chat from the network is, then, unless it is cancelled,
+	 * delivers the message to its recipients; the next tick then runs the tasks scheduled meanwhile.
+	 */
 	public void chat(Player player, String message) {
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, player, message, new HashSet<>(players.values()));
-		pluginManager.callEvent(event);
-		if (event.isCancelled()) return;
-		for (Player recipient : event.getRecipients())
-			recipient.sendMessage("<" + player.getName() + "> " + event.getMessage());
+		CompletableFuture.runAsync(() -> {
+			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, player, message, new HashSet<>(players.values()));
+			pluginManager.callEvent(event);
+			if (event.isCancelled()) return;
+			for (Player recipient : event.getRecipients())
+				recipient.sendMessage(String.format(event.getFormat(), player.getDisplayName(), event.getMessage()));
+		}).join();
+		scheduler.runPendingTasks();
 	}
 
-	/** Runs a command line, without its slash, as the sender. */
+	/** Runs a command line, without its slash, as the sender; only on the main thread. */
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+		if (Thread.currentThread() != mainThread) throw new IllegalStateException("Command dispatched off the main thread: " + commandLine);
 		String[] args = commandLine.split(" ");
 		PluginCommand command = getPluginCommand(args[0]);
 		if (command == null) {

@@ -11,6 +11,7 @@ public class AsyncPlayerChatEvent extends Event {
 	private final Player player;
 	private final Set<Player> recipients;
 	private String message;
+	private String format = "<%1$s> %2$s";
 	private boolean cancelled;
 
 	public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
@@ -29,6 +30,11 @@ public class AsyncPlayerChatEvent extends Event {
 
 	public void setMessage(String message) {
 		this.message = message;
+	}
+
+	/** Formats the sender's display name (%1$s) and the message (%2$s) into the line each recipient gets. */
+	public String getFormat() {
+		return format;
 	}
 
 	/** The very set given to the constructor. */
