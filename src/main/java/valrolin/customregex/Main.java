@@ -36,8 +36,8 @@ public class Main extends JavaPlugin implements Listener {
 			
 			if (replace.getSilent_replace()) {
 				e.getRecipients().remove(e.getPlayer());
-				SilentSet<Player> player = new SilentSet<>(e.getPlayer());
-				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, e.getPlayer(), e.getMessage(), player);
+				SilentSet<Player> recipients = new SilentSet<>(e.getPlayer());
+				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, e.getPlayer(), e.getMessage(), recipients);
 				Bukkit.getServer().getPluginManager().callEvent(event);
 				if (!event.isCancelled()) event.getRecipients().forEach(recipient -> recipient.sendMessage(String.format(event.getFormat(), event.getPlayer().getDisplayName(), event.getMessage())));
 			}

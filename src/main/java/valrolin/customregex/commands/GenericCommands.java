@@ -38,7 +38,7 @@ public class GenericCommands implements TabCompleter {
 	};
 
 	@CommandMeta(name = "(?i)c(ustom)?regex,")
-	private static Order country = (sender, args) -> {
+	private static Order noArguments = (sender, args) -> {
 		help.execute(sender, args);
 	};
 	

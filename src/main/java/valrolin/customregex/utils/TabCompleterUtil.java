@@ -50,9 +50,9 @@ public class TabCompleterUtil {
 	 * Joins args with the separator and drops the trailing one; the trim is one character, so it
 	 * only works for one-character separators.
 	 */
-	private static String unsplit(String[] args, String regex) {
+	private static String unsplit(String[] args, String separator) {
 		StringBuilder result = new StringBuilder();
-		Arrays.asList(args).forEach(arg -> result.append(arg + regex));
+		Arrays.asList(args).forEach(arg -> result.append(arg + separator));
 		return result.toString().substring(0, result.length()-1);
 	}
 }

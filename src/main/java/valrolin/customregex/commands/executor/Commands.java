@@ -18,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Commands implements CommandExecutor {
 
-	private static final Commands PRESIDENT = new Commands();
+	private static final Commands EXECUTOR = new Commands();
 	
 	private static Map<String, Order> commandMap = new HashMap<String, Order>();
 	private static Map<Order, CommandMeta> metaMap = new HashMap<Order, CommandMeta>();
@@ -29,7 +29,7 @@ public class Commands implements CommandExecutor {
 	}
 
 	public static void registerCommand(JavaPlugin plugin, String name, Class<?> clazz) {
-		plugin.getCommand(name).setExecutor(PRESIDENT);
+		plugin.getCommand(name).setExecutor(EXECUTOR);
 		registration(clazz.getDeclaredFields());
 	}
 
@@ -85,9 +85,9 @@ public class Commands implements CommandExecutor {
 		}
 	}
 
-	private static String unsplit(String[] args, String regex) {
+	private static String unsplit(String[] args, String separator) {
 		StringBuilder result = new StringBuilder();
-		Arrays.asList(args).forEach(arg -> result.append(arg + regex));
+		Arrays.asList(args).forEach(arg -> result.append(arg + separator));
 		
 		return (result.length() <= 1) ? "" : result.toString().substring(0, result.length() - 1);
 	}
