@@ -36,7 +36,7 @@ public class Config extends File {
 			if (!exists()) {
 				getParentFile().mkdirs();
 				createNewFile();
-				FileUtils.writeStringToFile(this, Utils.readStream(((Main) Main.getPlugin(Main.class)).getResource("config.yml")), "UTF-8");
+				FileUtils.writeStringToFile(this, Utils.readStream(Main.getPlugin(Main.class).getResource("config.yml")), "UTF-8");
 			}
 	        
 			settings = Objects.requireNonNull(YamlUtils.GSON.fromJson(YamlUtils.yamlToJson(this), ConfigSettings.class));
